@@ -125,7 +125,7 @@ public class InputFieldActivity extends AppCompatActivity {
 
         // All fields except D are trimmed, and D is the only field that may be empty. Validation
         // stops at the first empty field in on-screen order and focuses it.
-        binding.submitData.setOnClickListener(view -> {
+        binding.submitData.setOnClickListener(v -> {
             if (serverId != null && !serverId.isEmpty()) {
                 String N = binding.N.getText().toString().trim();
                 String F = binding.F.getText().toString().trim();

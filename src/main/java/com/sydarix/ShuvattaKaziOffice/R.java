@@ -102,6 +102,7 @@ public final class R {
         public static int copyNumber = 2131296432;
         public static int copyUserId = 2131296433;
         public static int create_account_btn = 2131296437;
+        public static int delete = 2131296457;
         public static int editD = 2131296478;
         public static int editF = 2131296479;
         public static int editN = 2131296480;
@@ -151,6 +152,7 @@ public final class R {
         public static int progressBar = 2131296732;
         public static int progressLay = 2131296733;
         public static int progress_bar = 2131296734;
+        public static int rate = 2131296737;
         public static int recyclerView = 2131296740;
         public static int repitation = 2131296741;
         public static int rocket = 2131296752;

@@ -50,6 +50,10 @@ public class Setting extends AppCompatActivity {
         SERVER_KEY = dataModel.getServerKey();
         back = findViewById(R.id.back);
         logout=findViewById(R.id.logout);
+        rate = findViewById(R.id.rate);
+        delete = findViewById(R.id.delete);
+        rate.setOnClickListener(v -> rateMe(Setting.this));
+        delete.setOnClickListener(v -> deleteAc(serverId));
 
         logout.setOnClickListener(v -> {
             AlertDialog.Builder builder = new AlertDialog.Builder(Setting.this);
