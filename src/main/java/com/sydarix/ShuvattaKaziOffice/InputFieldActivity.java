@@ -194,7 +194,7 @@ public class InputFieldActivity extends AppCompatActivity {
                                 submitData.setVisibility(View.VISIBLE);
                                 // The page number advances by one for the next entry, for example
                                 // 14 becomes 15. Book number, year and D are left as typed.
-                                String numberString = binding.P.getText().toString();
+                                String numberString = binding.P.getText().toString().trim();
                                 pageNumber = Integer.parseInt(numberString);
                                 pageNumber = pageNumber + 1;
                                 binding.P.setText(pageNumber + "");

@@ -45,6 +45,8 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
      * Pages are 1-based. The Previous handlers never take the counter below 1.
      */
     int currentPage = 1;
+    // The page whose rows are on screen. A failed load sets the counter back to it.
+    int shownPage = 1;
     int limitPerPage = 100;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,6 +145,7 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
                         recyclerView.setVisibility(View.VISIBLE);
                         pageCount.setVisibility(View.VISIBLE);
                         pageNumber.setText(String.valueOf(currentPage));
+                        shownPage = currentPage;
                         Toast.makeText(ShowAllData.this, "Page "+currentPage+" loaded", Toast.LENGTH_SHORT).show();
                     }else{
                         // Example: on page 3, an empty reply sets the counter back to 2. The list
@@ -158,10 +161,12 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
                     }
 
                 }else{
-                    // A server error keeps currentPage and the old rows, and the pager is not
-                    // shown again.
+                    // A server error keeps the old rows, and the counter and pager go back to them.
                     Toast.makeText(ShowAllData.this, "Server Error", Toast.LENGTH_SHORT).show();
                     recyclerView.setVisibility(View.VISIBLE);
+                    currentPage = shownPage;
+                    pageNumber.setText(String.valueOf(currentPage));
+                    pageCount.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -171,6 +176,9 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
                 loading.setVisibility(View.GONE);
                 Toast.makeText(ShowAllData.this, "Network Error", Toast.LENGTH_SHORT).show();
                 recyclerView.setVisibility(View.VISIBLE);
+                currentPage = shownPage;
+                pageNumber.setText(String.valueOf(currentPage));
+                pageCount.setVisibility(View.VISIBLE);
             }
         });
     }

@@ -73,6 +73,14 @@ public class InputFieldActivityTest {
     }
 
     @Test
+    public void pageTypedWithSpacesIsSavedTrimmedAndStillAdvances() {
+        fill("Rina", "Karim", "Kushtia", "50000", "2020", "3", " 14 ");
+        activity.findViewById(R.id.submitData).performClick();
+        OfficeTestSupport.await(() -> "15".equals(text(R.id.P)));
+        assertEquals("14", server.records(userId).get(0).get("P"));
+    }
+
+    @Test
     public void emptyFatherNameIsRefusedAndNothingSent() {
         fill("Rina", "", "Kushtia", "50000", "2020", "3", "14");
         activity.findViewById(R.id.submitData).performClick();

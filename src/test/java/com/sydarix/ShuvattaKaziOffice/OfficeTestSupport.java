@@ -17,17 +17,25 @@ import stubs.OfficeServer;
  */
 public final class OfficeTestSupport {
     private static OfficeServer server;
+    private static int port;
 
     private OfficeTestSupport() {
     }
 
-    /** Starts the stand-in once on a free port and points HttpClient at it. */
+    /** Starts the stand-in on a free port (later on that same port) and points HttpClient at it. */
     public static synchronized OfficeServer server() {
         if (server == null) {
-            server = OfficeServer.start(0);
+            server = OfficeServer.start(port);
+            port = server.port();
         }
         System.setProperty("office.server.url", "http://127.0.0.1:" + server.port() + "/");
         return server;
+    }
+
+    /** Stops the stand-in, so the app's calls fail to connect, until server() starts a fresh one. */
+    public static synchronized void stopServer() {
+        server.stop();
+        server = null;
     }
 
     /** Adds the user on the server and stores them as the app's logged-in user; returns the server userId. */

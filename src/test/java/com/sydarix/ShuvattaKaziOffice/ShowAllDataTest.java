@@ -65,6 +65,21 @@ public class ShowAllDataTest {
     }
 
     @Test
+    public void failedPageLoadKeepsCounterAndPagerOnShownRows() throws IOException {
+        start(101);
+        OfficeTestSupport.await(() -> rows() == 100);
+        activity.findViewById(R.id.nextBtn).performClick();
+        OfficeTestSupport.await(() -> rows() == 1 && "2".equals(page()));
+        OfficeTestSupport.stopServer();
+
+        activity.findViewById(R.id.prevBtn).performClick();
+        OfficeTestSupport.await(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2", page());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pageCount).getVisibility());
+        assertEquals(1, rows());
+    }
+
+    @Test
     public void editNameRefusesEmptyAndSameThenSavesAndReloads() throws IOException {
         start(1);
         AlertDialog dialog = openRowDialog(R.id.editN);
