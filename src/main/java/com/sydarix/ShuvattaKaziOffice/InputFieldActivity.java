@@ -228,11 +228,12 @@ public class InputFieldActivity extends AppCompatActivity {
             while (cursor.moveToNext()) {
                 if (cursor.getString(2).equals("True")) {
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
         }
+        cursor.close();
+        userDb.close();
     }
 
     private void ShowDialogBox() {
@@ -269,6 +270,15 @@ public class InputFieldActivity extends AppCompatActivity {
         } catch (Exception e) {
             Toast.makeText(this, "Your device does not support speech input!", Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The dialog's sound player is released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -233,10 +233,11 @@ public class LoginActivity extends AppCompatActivity {
                 if (success){
                     checkSubscription(userSerId);
                 }
-                cursor.close();
             }
             else if (isInserted==-1){
                 Toast.makeText(this, "Failed to insert user", Toast.LENGTH_SHORT).show();
+                progress_bar.setVisibility(View.GONE);
+                login_btn.setVisibility(View.VISIBLE);
             }
         } else if (cursor.getCount()>0) {
             boolean isLoginUser = false;
@@ -249,7 +250,6 @@ public class LoginActivity extends AppCompatActivity {
                 }
             }
             if (!isLoginUser){
-                cursor.close();
                 Cursor cursorTwo = userDb.userData();
                 while (cursorTwo.moveToNext()){
                     String status = cursorTwo.getString(2);
@@ -267,12 +267,12 @@ public class LoginActivity extends AppCompatActivity {
                                 if (success) {
                                     checkSubscription(userSerId);
                                 }
-                                cursorTwo.close();
                             }
                             break;
                         }
                     }
                 }
+                cursorTwo.close();
             }
             if (!isLoginUser){
 
@@ -285,13 +285,15 @@ public class LoginActivity extends AppCompatActivity {
                     if (success){
                         checkSubscription(userSerId);
                     }
-                    cursor.close();
                 }
                 else if (isInserted==-1){
                     Toast.makeText(this, "Failed to insert user", Toast.LENGTH_SHORT).show();
+                    progress_bar.setVisibility(View.GONE);
+                    login_btn.setVisibility(View.VISIBLE);
                 }
             }
         }
+        cursor.close();
     }
 
     private void getUserInformation() {
@@ -335,11 +337,12 @@ public class LoginActivity extends AppCompatActivity {
                     Intent myIntent = new Intent(this, MainActivity.class);
                     startActivity(myIntent);
                     finish();
-                    cursor.close();
                     break;
                 }
             }
         }
+        cursor.close();
+        userDb.close();
     }
 
     @Override

@@ -84,6 +84,9 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
             // name-only searches work.
             if (!SearchActivity.this.name.isEmpty()) {
                 SearchActivity.this.searchQuery(SearchActivity.this.name, SearchActivity.this.year);
+            } else {
+                SearchActivity.this.progressBar.setVisibility(8);
+                SearchActivity.this.loading.setVisibility(8);
             }
             if (SearchActivity.this.name.isEmpty() && SearchActivity.this.binding.recyclerView.getVisibility() == 0) {
                 SearchActivity.this.binding.recyclerView.setVisibility(8);
@@ -129,15 +132,23 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
                         Log.d("onResponse", "No Data Found");
                         SearchActivity.this.progressBar.setVisibility(8);
                         SearchActivity.this.loading.setVisibility(8);
+                    } else {
+                        SearchActivity.this.progressBar.setVisibility(8);
+                        SearchActivity.this.loading.setVisibility(8);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<DataModel>> call2, Throwable t) {
+                    SearchActivity.this.progressBar.setVisibility(8);
+                    SearchActivity.this.loading.setVisibility(8);
+                    Toast.makeText(SearchActivity.this, "Network Error", 0).show();
                 }
             });
             return;
         }
+        this.progressBar.setVisibility(8);
+        this.loading.setVisibility(8);
         Toast.makeText(this, "No Login user found", 0).show();
     }
 
@@ -149,12 +160,13 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
         if (cursor.getCount() > 0) {
             do {
                 if (!cursor.moveToNext()) {
+                    cursor.close();
                     return;
                 }
             } while (!cursor.getString(2).equals("True"));
             this.serverId = cursor.getString(1);
-            cursor.close();
         }
+        cursor.close();
     }
 
     /**

@@ -128,11 +128,11 @@ public class Setting extends AppCompatActivity {
             while (cursor.moveToNext()){
                 if(cursor.getString(2).equals("True")){
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
         }
+        cursor.close();
     }
 
     /**
@@ -236,9 +236,9 @@ public class Setting extends AppCompatActivity {
                                             editor.clear();
                                             editor.commit();
                                             Toast.makeText(Setting.this, "আপনার একাউন্টটি ডিলেট করা হয়েছে।", Toast.LENGTH_SHORT).show();
-                                            // No task flags are set here, so finish removes only
-                                            // this screen.
-                                            startActivity(new Intent(Setting.this,LoginActivity.class));
+                                            // As on logout, the task is cleared, so back from the
+                                            // login screen cannot return to signed-in screens.
+                                            startActivity(new Intent(Setting.this,LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
                                             finish();
                                         }else{
                                             Toast.makeText(Setting.this, "Failed to delete", Toast.LENGTH_SHORT).show();

@@ -189,11 +189,11 @@ public class ShowAllData extends AppCompatActivity implements DataShowingAdapter
             while (cursor.moveToNext()){
                 if(cursor.getString(2).equals("True")){
                     serverId = cursor.getString(1);
-                    cursor.close();
                     break;
                 }
             }
         }
+        cursor.close();
     }
 
     @Override

@@ -99,7 +99,6 @@ public class SplashScreen extends AppCompatActivity {
                     if (serverId != null && !serverId.isEmpty()) {
                         checkSubscription();
                     }
-                    cursor.close();
                     break;
                 }
             }
@@ -114,6 +113,7 @@ public class SplashScreen extends AppCompatActivity {
                 }, 2000);
             }
         }
+        cursor.close();
     }
 
     /**
