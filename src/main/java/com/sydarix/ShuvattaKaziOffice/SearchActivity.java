@@ -1,5 +1,6 @@
 package com.sydarix.ShuvattaKaziOffice;
 
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
@@ -41,58 +42,58 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = ActivitySearchBinding.inflate(getLayoutInflater());
-        View view = this.binding.getRoot();
+        binding = ActivitySearchBinding.inflate(getLayoutInflater());
+        View view = binding.getRoot();
         setContentView(view);
-        this.userDb = new UserDb(this);
-        this.userDb.getWritableDatabase();
-        this.SERVER_KEY = this.dataModel.getServerKey();
+        userDb = new UserDb(this);
+        userDb.getWritableDatabase();
+        SERVER_KEY = dataModel.getServerKey();
         // serverId is set only here, so a login made while this activity is open is not seen until
         // the activity is created again.
         checkRoom();
-        this.back = (ImageButton) findViewById(R.id.back);
-        this.back.setOnClickListener(new View.OnClickListener() {
+        back = findViewById(R.id.back);
+        back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchActivity.this.onBackPressed();
+                onBackPressed();
             }
         });
-        // A value of 1 locks the screen to portrait.
-        setRequestedOrientation(1);
+        // The screen is locked to portrait.
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The watcher field is assigned during construction, before onCreate runs, so it is
         // already non-null here even though it is declared below. Both fields share it, so a
         // change to either one triggers a search.
-        this.binding.year.addTextChangedListener(this.textWatcher);
-        this.binding.name.addTextChangedListener(this.textWatcher);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.loading = (TextView) findViewById(R.id.loading);
+        binding.year.addTextChangedListener(textWatcher);
+        binding.name.addTextChangedListener(textWatcher);
+        progressBar = findViewById(R.id.progress_bar);
+        loading = findViewById(R.id.loading);
     }
 
     TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            SearchActivity.this.progressBar.setVisibility(0);
-            SearchActivity.this.loading.setVisibility(0);
-            SearchActivity.this.loading.setText("লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন");
+            progressBar.setVisibility(View.VISIBLE);
+            loading.setVisibility(View.VISIBLE);
+            loading.setText("লোড হচ্ছে, অনুগ্রহ করে অপেক্ষা করুন");
         }
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            SearchActivity.this.name = SearchActivity.this.binding.name.getText().toString().trim();
-            SearchActivity.this.year = SearchActivity.this.binding.year.getText().toString().trim();
+            name = binding.name.getText().toString().trim();
+            year = binding.year.getText().toString().trim();
             // A search runs only when the name is non-empty. An empty year is still sent, so
             // name-only searches work.
-            if (!SearchActivity.this.name.isEmpty()) {
-                SearchActivity.this.searchQuery(SearchActivity.this.name, SearchActivity.this.year);
+            if (!name.isEmpty()) {
+                searchQuery(name, year);
             } else {
-                SearchActivity.this.progressBar.setVisibility(8);
-                SearchActivity.this.loading.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
+                loading.setVisibility(View.GONE);
             }
-            if (SearchActivity.this.name.isEmpty() && SearchActivity.this.binding.recyclerView.getVisibility() == 0) {
-                SearchActivity.this.binding.recyclerView.setVisibility(8);
+            if (name.isEmpty() && binding.recyclerView.getVisibility() == View.VISIBLE) {
+                binding.recyclerView.setVisibility(View.GONE);
             }
-            if (SearchActivity.this.name.isEmpty() && SearchActivity.this.year.isEmpty() && SearchActivity.this.binding.recyclerView.getVisibility() == 0) {
-                SearchActivity.this.binding.recyclerView.setVisibility(8);
+            if (name.isEmpty() && year.isEmpty() && binding.recyclerView.getVisibility() == View.VISIBLE) {
+                binding.recyclerView.setVisibility(View.GONE);
             }
         }
 
@@ -103,58 +104,58 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
 
     private void searchQuery(String nameM, String yearM) {
         // A null or empty serverId means no logged-in user was found, so no request is made.
-        if (this.serverId != null && !this.serverId.isEmpty()) {
+        if (serverId != null && !serverId.isEmpty()) {
             // Each keystroke enqueues a separate request, and a new adapter replaces the list on
             // every non-empty response.
-            Call<List<DataModel>> call = HttpClient.getInstance().getApi().searchQuery(this.SERVER_KEY, this.serverId, yearM, nameM);
+            Call<List<DataModel>> call = HttpClient.getInstance().getApi().searchQuery(SERVER_KEY, serverId, yearM, nameM);
             call.enqueue(new Callback<List<DataModel>>() {
                 @Override
-                public void onResponse(Call<List<DataModel>> call2, Response<List<DataModel>> response) {
+                public void onResponse(Call<List<DataModel>> call, Response<List<DataModel>> response) {
                     if (response.isSuccessful()) {
                         List<DataModel> dataModels = response.body();
                         if (dataModels != null && !dataModels.isEmpty()) {
-                            DataShowingAdapterTwo fiveRecipeAdapter = new DataShowingAdapterTwo(dataModels, SearchActivity.this, SearchActivity.this, SearchActivity.this.serverId);
-                            SearchActivity.this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
-                            SearchActivity.this.binding.recyclerView.setAdapter(fiveRecipeAdapter);
-                            SearchActivity.this.binding.recyclerView.setHasFixedSize(true);
-                            SearchActivity.this.progressBar.setVisibility(8);
-                            SearchActivity.this.loading.setVisibility(8);
-                            if (SearchActivity.this.binding.recyclerView.getVisibility() == 8) {
-                                SearchActivity.this.binding.recyclerView.setVisibility(0);
+                            DataShowingAdapterTwo adapter = new DataShowingAdapterTwo(dataModels, SearchActivity.this, SearchActivity.this, serverId);
+                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
+                            binding.recyclerView.setAdapter(adapter);
+                            binding.recyclerView.setHasFixedSize(true);
+                            progressBar.setVisibility(View.GONE);
+                            loading.setVisibility(View.GONE);
+                            if (binding.recyclerView.getVisibility() == View.GONE) {
+                                binding.recyclerView.setVisibility(View.VISIBLE);
                                 return;
                             }
                             return;
                         }
                         // A successful response with a null or empty body hides the list and
                         // clears the loading indicator.
-                        SearchActivity.this.binding.recyclerView.setVisibility(8);
-                        Toast.makeText(SearchActivity.this, "No data found with this query", 0).show();
+                        binding.recyclerView.setVisibility(View.GONE);
+                        Toast.makeText(SearchActivity.this, "No data found with this query", Toast.LENGTH_SHORT).show();
                         Log.d("onResponse", "No Data Found");
-                        SearchActivity.this.progressBar.setVisibility(8);
-                        SearchActivity.this.loading.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
+                        loading.setVisibility(View.GONE);
                     } else {
-                        SearchActivity.this.progressBar.setVisibility(8);
-                        SearchActivity.this.loading.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
+                        loading.setVisibility(View.GONE);
                     }
                 }
 
                 @Override
-                public void onFailure(Call<List<DataModel>> call2, Throwable t) {
-                    SearchActivity.this.progressBar.setVisibility(8);
-                    SearchActivity.this.loading.setVisibility(8);
-                    Toast.makeText(SearchActivity.this, "Network Error", 0).show();
+                public void onFailure(Call<List<DataModel>> call, Throwable t) {
+                    progressBar.setVisibility(View.GONE);
+                    loading.setVisibility(View.GONE);
+                    Toast.makeText(SearchActivity.this, "Network Error", Toast.LENGTH_SHORT).show();
                 }
             });
             return;
         }
-        this.progressBar.setVisibility(8);
-        this.loading.setVisibility(8);
-        Toast.makeText(this, "No Login user found", 0).show();
+        progressBar.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
+        Toast.makeText(this, "No Login user found", Toast.LENGTH_SHORT).show();
     }
 
     // Picks the server id of the stored user whose login flag is "True".
     private void checkRoom() {
-        Cursor cursor = this.userDb.userData();
+        Cursor cursor = userDb.userData();
         // Column 2 holds the login flag and column 1 the server id. If no row matches, serverId
         // stays null and every search only shows the "No Login user found" toast.
         if (cursor.getCount() > 0) {
@@ -164,7 +165,7 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
                     return;
                 }
             } while (!cursor.getString(2).equals("True"));
-            this.serverId = cursor.getString(1);
+            serverId = cursor.getString(1);
         }
         cursor.close();
     }
@@ -175,8 +176,8 @@ public class SearchActivity extends AppCompatActivity implements DataShowingAdap
      */
     @Override
     public void onEvent(int data) {
-        this.name = this.binding.name.getText().toString().trim();
-        this.year = this.binding.year.getText().toString().trim();
-        searchQuery(this.name, this.year);
+        name = binding.name.getText().toString().trim();
+        year = binding.year.getText().toString().trim();
+        searchQuery(name, year);
     }
 }
