@@ -41,10 +41,9 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
      */
     LoadingProgressbar loadingProgressbar = new LoadingProgressbar();
     /**
-     * This default instance is replaced by the constructor. onEvent is always called on the
-     * activity passed in.
+     * Set by the constructor. onEvent is always called on the activity passed in.
      */
-    ShowAllData activity = new ShowAllData();
+    ShowAllData activity;
     String serverId;
 
 
@@ -242,9 +241,8 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
                                                     @Override
                                                     public void onFailure(Call<List<DataModel>> call, Throwable t) {
                                                         loadingProgressbar.dismissDialog();
-                                                        // Network or conversion failure. The dialog was
-                                                        // already dismissed at the top of neither callback,
-                                                        // so it is dismissed here too.
+                                                        // Network or conversion failure. onResponse never
+                                                        // ran, so the dialog is dismissed here too.
                                                         Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show();
 
                                                     }
@@ -305,7 +303,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             // The field starts empty and shows only a hint. currentData is used only to reject an
             // unchanged value, never to prefill the field.
             editText_updateName.setHint("নাম পরিবর্তন করুন");
@@ -380,7 +378,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             editText_updateName.setHint("বাবার নাম পরিবর্তন করুন");
 
             //create alert dialogue
@@ -441,7 +439,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             editText_updateName.setHint("গ্রামের নাম পরিবর্তন করুন");
 
             //create alert dialogue
@@ -502,7 +500,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             editText_updateName.setHint("দেনমোহর পরিবর্তন করুন");
 
             //create alert dialogue
@@ -563,7 +561,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             // Only the Y field gets a numeric keyboard. The value is still read and sent as a
             // string, so nothing checks its range or length.
             editText_updateName.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -627,7 +625,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             editText_updateName.setHint("বইয়ের নাম্বার পরিবর্তন করুন");
 
             //create alert dialogue
@@ -689,7 +687,7 @@ public class DataShowingAdapter extends RecyclerView.Adapter<DataShowingAdapter.
             builder.setView(view);
 
             //find the edit text by Id
-            EditText editText_updateName = (EditText) view.findViewById(R.id.edit_Text_updateProfile);
+            EditText editText_updateName = view.findViewById(R.id.edit_Text_updateProfile);
             editText_updateName.setHint("পাতা নাম্বার পরিবর্তন করুন");
 
             //create alert dialogue

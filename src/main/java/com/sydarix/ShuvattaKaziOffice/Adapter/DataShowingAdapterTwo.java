@@ -40,10 +40,10 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
     String serverId;
     List<DataModel> list;
     /**
-     * The constructor replaces this instance with the SearchActivity passed in. Only that
-     * passed-in instance receives onEvent(1) after an update succeeds.
+     * Set by the constructor. Only the SearchActivity passed in receives onEvent(1) after an
+     * update succeeds.
      */
-    SearchActivity activity = new SearchActivity();
+    SearchActivity activity;
     /**
      * A single-method callback that carries an integer event id. The update callbacks in this
      * class always pass 1.
@@ -154,7 +154,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setNegativeButton("Cancel", null);
             // The view is inflated with a null parent because the AlertDialog supplies its own
             // container once setView is applied.
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -202,7 +202,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("বাবার নাম পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -239,7 +239,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("গ্রামের নাম পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -277,7 +277,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("\u09a6\u09c7\u09a8\u09ae\u09cb\u09b9\u09b0 পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -315,7 +315,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("\u09ac\u09bf\u09df\u09c7\u09b0 \u09b8\u09be\u09b2 পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -356,7 +356,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("\u09ac\u0987\u09df\u09c7\u09b0 নাম্বার পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -394,7 +394,7 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
             builder.setTitle("পাতা নাম্বার পরিবর্তন করুন");
             builder.setPositiveButton("Change", null);
             builder.setNegativeButton("Cancel", null);
-            LayoutInflater inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             final View view = inflater.inflate(R.layout.update_info_alerdialoug_layout, null);
             builder.setView(view);
 
@@ -462,14 +462,13 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
                         // Every element is handled, so a body with several elements produces one
                         // toast per element. It also calls dismissDialog once per element and
                         // onEvent(1) once per element whose isUpdated is "true".
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
                                 // Only the exact lowercase string "true" counts as success. Values
                                 // such as "True", "1" or "yes" take the failure branch.
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     // The progress dialog is dismissed before the activity is
@@ -543,12 +542,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "বাবার নাম পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
@@ -613,12 +611,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "গ্রামের নাম পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
@@ -683,12 +680,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "\u09a6\u09c7\u09a8\u09ae\u09c7\u09be\u09b9\u09b0 পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
@@ -754,12 +750,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "\u09ac\u09bf\u09df\u09c7\u09b0 \u09b8\u09be\u09b2 পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
@@ -824,12 +819,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "\u09ac\u0987\u09df\u09c7\u09b0 নাম্বার পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
@@ -894,12 +888,11 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
 
                         Toast.makeText(context, "পাতা নাম্বার পরিবর্তন ব্যার্থ \u09b9\u09df\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
                     } else {
-                        for (DataModel dataModel1 : list
-                        ) {
+                        for (DataModel item : list) {
 
-                            if (dataModel1.getIsUpdated() != null && !dataModel1.getIsUpdated().isEmpty()) {
+                            if (item.getIsUpdated() != null && !item.getIsUpdated().isEmpty()) {
 
-                                if (dataModel1.getIsUpdated().equals("true")) {
+                                if (item.getIsUpdated().equals("true")) {
 
                                     loadingProgressbar.dismissDialog();
                                     activity.onEvent(1);
