@@ -263,7 +263,7 @@ public class InputFieldActivity extends AppCompatActivity {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "bn-BD");
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, text + "");
+        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, text);
 
         try {
             startActivityForResult(intent, SPEECH_REQUEST_CODE);

@@ -137,7 +137,7 @@ public class LoginActivity extends AppCompatActivity {
             email_edit_text.requestFocus();
             return;
         }
-        boolean validation = android.util.Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches();
+        boolean validation = Patterns.EMAIL_ADDRESS.matcher(inputEmail).matches();
         if (!validation){
             email_edit_text.setError("Please enter a valid email");
             email_edit_text.requestFocus();

@@ -78,7 +78,7 @@ public class Setting extends AppCompatActivity {
                         Intent intent = new Intent(Setting.this, LoginActivity.class);
                         // NEW_TASK with CLEAR_TASK drops every screen of the task. Back from the
                         // login screen cannot return to signed-in screens.
-                        intent.setFlags(intent.FLAG_ACTIVITY_CLEAR_TASK | intent.FLAG_ACTIVITY_NEW_TASK); // Clears activity stack
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK); // Clears activity stack
                         startActivity(intent);
                         finish();
                     } else {
