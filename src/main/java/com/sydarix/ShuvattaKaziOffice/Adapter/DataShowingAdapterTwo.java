@@ -64,10 +64,10 @@ public class DataShowingAdapterTwo extends RecyclerView.Adapter<DataShowingAdapt
      * caller's current list. serverId is sent unchanged with every update request. context must be
      * an Activity, because it is cast to one when the progress dialog is shown.
      */
-    public DataShowingAdapterTwo(List<DataModel> list, Context context, SearchActivity mainActivity, String serverId) {
+    public DataShowingAdapterTwo(List<DataModel> list, Context context, SearchActivity activity, String serverId) {
         this.list = list;
         this.context = context;
-        activity = mainActivity;
+        this.activity = activity;
         this.serverId = serverId;
     }
 
